@@ -5,19 +5,18 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 
 /**
  * Stand-in for the loading-view library (not available here): one arc that spins between
- * start() and stop().
+ * start() and stop(); both may be called from any thread.
  */
 public class WhorlView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
+    private volatile boolean circling;
 
     public WhorlView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,18 +28,18 @@ public class WhorlView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         oval.set(8, 8, getWidth() - 8, getHeight() - 8);
-        canvas.drawArc(oval, 0, 270, false, paint);
+        canvas.drawArc(oval, SystemClock.uptimeMillis() % 1000 * 0.36f, 270, false, paint);
+        if (circling) {
+            postInvalidateOnAnimation();
+        }
     }
 
     public void start() {
-        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration(1000);
-        rotate.setRepeatCount(Animation.INFINITE);
-        rotate.setInterpolator(new LinearInterpolator());
-        startAnimation(rotate);
+        circling = true;
+        postInvalidate();
     }
 
     public void stop() {
-        clearAnimation();
+        circling = false;
     }
 }

@@ -12,12 +12,9 @@ import com.app.xsxpjx.fragment.Android360HPFragment;
 import com.app.xsxpjx.fragment.XiaoYouXiFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ScreenTest {
 
     @Test
     public void launcherOpensMainScreenWhoseEntriesOpenTheirScreens() {

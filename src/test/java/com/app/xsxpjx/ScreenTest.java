@@ -1,0 +1,40 @@
+package com.app.xsxpjx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.xsxpjx.utils.MyProgressDialog;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the screen tests: the app's classes keep their statics from test to test, so the loading
+ * dialog of a fetch that a test left unanswered is hidden after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    @After
+    public void hideLoadingDialog() {
+        MyProgressDialog.dialogHide();
+    }
+
+    /**
+     * Runs the paused main looper until the condition holds: loopj and the ad stand-ins answer
+     * through it.
+     */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

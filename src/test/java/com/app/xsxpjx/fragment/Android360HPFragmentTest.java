@@ -1,0 +1,66 @@
+package com.app.xsxpjx.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.xsxpjx.R;
+import com.app.xsxpjx.ScreenTest;
+import com.app.xsxpjx.activity.Android360HPDetailActivity;
+import com.app.xsxpjx.activity.PicActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class Android360HPFragmentTest extends ScreenTest {
+
+    private static FragmentActivity host(Android360HPFragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void categoriesFromServerOpenTheirWallpapersWhichOpenThePicture() throws Exception {
+        Android360HPFragment fragment = new Android360HPFragment();
+        FragmentActivity activity = host(fragment);
+        final GridView grid = activity.findViewById(R.id.gride);
+        waitUntil(() -> grid.getAdapter().getCount() == 6);
+        grid.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Android360HPDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("9", detail.getStringExtra("ID1"));
+        assertEquals("风景", detail.getStringExtra("title"));
+
+        Android360HPDetailActivity wallpapers = Robolectric.buildActivity(Android360HPDetailActivity.class, detail).setup().get();
+        assertEquals("风景", ((TextView) wallpapers.findViewById(R.id.tool_bar_title)).getText().toString());
+        final GridView pics = wallpapers.findViewById(R.id.gride);
+        waitUntil(() -> pics.getAdapter().getCount() == 30);
+        pics.performItemClick(null, 29, 0);
+        Intent pic = shadowOf(wallpapers).getNextStartedActivity();
+        assertEquals(PicActivity.class.getName(), pic.getComponent().getClassName());
+        assertEquals("http://wallpaper.example/img/9/29.jpg", pic.getStringExtra("url"));
+    }
+
+    @Test
+    public void failedFetchShowsTheBuiltInCategories() throws Exception {
+        Android360HPFragment fragment = new Android360HPFragment();
+        fragment.u = "http://content.example/none.txt";
+        final GridView grid = host(fragment).findViewById(R.id.gride);
+        waitUntil(() -> grid.getAdapter().getCount() == 11);
+        assertEquals("6", fragment.mjordan.get(0).getDescription());
+    }
+
+    @Test
+    public void categoryWithoutWallpapersToasts() throws Exception {
+        Intent intent = new Intent().putExtra("ID1", "null").putExtra("title", "null");
+        Robolectric.buildActivity(Android360HPDetailActivity.class, intent).setup();
+        waitUntil(() -> "抱歉！暂无壁纸".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
