@@ -25,6 +25,7 @@ public class NativeExpressADView extends FrameLayout {
         label.setBackgroundColor(Color.rgb(0x8E, 0x24, 0xAA));
         label.setGravity(Gravity.CENTER);
         label.setHeight((int) (80 * context.getResources().getDisplayMetrics().density));
+        label.setMinWidth(context.getResources().getDisplayMetrics().widthPixels);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(new OnClickListener() {
             @Override
