@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.xsxpjx.R;
+import com.app.xsxpjx.utils.ToolBarUtil;
 import com.app.xsxpjx.modle.WallpaperModle;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -40,15 +41,7 @@ public class Android360HPDetailActivity extends AppCompatActivity {
     }
 
     private void iniUI() {
-        TextView title = (TextView) findViewById(R.id.tool_bar_title);
-        title.setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.tv_share).setVisibility(View.GONE);
-        findViewById(R.id.tool_tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ToolBarUtil.iniTitle(this, getIntent().getStringExtra("title"));
         GridView gridView = (GridView) findViewById(R.id.gride);
         gridView.setAdapter(mAdapter = new BaseAdapter() {
             @Override

@@ -7,9 +7,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.app.xsxpjx.R;
+import com.app.xsxpjx.utils.ToolBarUtil;
 
 /**
  * Shows the page of the "web" extra, with the "title" extra in the toolbar.
@@ -27,15 +27,7 @@ public class MyUtilWebActivity extends AppCompatActivity {
     }
 
     private void iniUI() {
-        TextView title = (TextView) findViewById(R.id.tool_bar_title);
-        title.setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.tv_share).setVisibility(View.GONE);
-        findViewById(R.id.tool_tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ToolBarUtil.iniTitle(this, getIntent().getStringExtra("title"));
         mProgressBar = (ProgressBar) findViewById(R.id.web_progress);
         mWebView = (WebView) findViewById(R.id.web_view);
         mWebView.getSettings().setJavaScriptEnabled(true);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.xsxpjx.R;
+import com.app.xsxpjx.utils.ToolBarUtil;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.utilslib.utils.AsyncHttpClientUtils;
@@ -27,9 +28,7 @@ public class SuijiTextActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suijitext);
-        ((TextView) findViewById(R.id.tool_bar_title)).setText("随机一句");
-        findViewById(R.id.tv_share).setVisibility(View.GONE);
-        findViewById(R.id.tool_tv_back).setOnClickListener(this);
+        ToolBarUtil.iniTitle(this, "随机一句");
         findViewById(R.id.btn_qh).setOnClickListener(this);
         findViewById(R.id.btn_copy).setOnClickListener(this);
         tv_text = (TextView) findViewById(R.id.tv_text);
@@ -56,9 +55,6 @@ public class SuijiTextActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tool_tv_back:
-                finish();
-                break;
             case R.id.btn_qh:
                 iniData();
                 break;

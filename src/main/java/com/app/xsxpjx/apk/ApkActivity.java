@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.xsxpjx.R;
+import com.app.xsxpjx.utils.ToolBarUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,14 +33,7 @@ public class ApkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apk);
-        ((TextView) findViewById(R.id.tool_bar_title)).setText("APK提取器");
-        findViewById(R.id.tv_share).setVisibility(View.GONE);
-        findViewById(R.id.tool_tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ToolBarUtil.iniTitle(this, "APK提取器");
         final PackageManager pm = getPackageManager();
         List<String> rows = new ArrayList<>();
         for (ApplicationInfo info : pm.getInstalledApplications(0)) {

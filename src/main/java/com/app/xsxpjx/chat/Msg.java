@@ -5,7 +5,6 @@ package com.app.xsxpjx.chat;
  */
 public class Msg {
     public static final int TYPE_RECEIVED = 0;
-    public static final int TYPE_SENT = 1;
     private String content;
     private int type;
 

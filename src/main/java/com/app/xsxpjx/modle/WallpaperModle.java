@@ -6,12 +6,7 @@ import java.util.List;
  * One page of a wallpaper category: {"errno":"0","data":[{"url":…,"utag":…}]}.
  */
 public class WallpaperModle {
-    private String errno;
     private List<DataBean> data;
-
-    public String getErrno() {
-        return errno;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,11 +5,6 @@ package com.qq.e.ads.nativ;
  * full width, -2 automatic height.
  */
 public class ADSize {
-    final int width;
-    final int height;
-
     public ADSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.xsxpjx.R;
+import com.app.xsxpjx.utils.ToolBarUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,9 +48,7 @@ public class CaigeActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void iniUI() {
-        ((TextView) findViewById(R.id.tool_bar_title)).setText("猜歌名游戏");
-        findViewById(R.id.tv_share).setVisibility(View.GONE);
-        findViewById(R.id.tool_tv_back).setOnClickListener(this);
+        ToolBarUtil.iniTitle(this, "猜歌名游戏");
         findViewById(R.id.btn_play).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         findViewById(R.id.btn_tip).setOnClickListener(this);
@@ -109,9 +108,6 @@ public class CaigeActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tool_tv_back:
-                finish();
-                break;
             case R.id.btn_play:
                 if (!isPassed()) {
                     playSong();
