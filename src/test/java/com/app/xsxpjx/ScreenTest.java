@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,14 +27,14 @@ public abstract class ScreenTest {
     }
 
     /**
-     * Runs the paused main looper until the condition holds: loopj and the ad stand-ins answer
-     * through it.
+     * Runs the paused main looper, its clock keeping pace, until the condition holds: loopj, the
+     * ad stand-ins and Picasso (which batches its pictures for 200 ms) answer through it.
      */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }

@@ -174,7 +174,7 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
                 String imgUrl = mjordan.get(position).getPictureUrl();
                 String title = mjordan.get(position).getTitle();
                 share(title, url, imgUrl);
-                return false;
+                return true;
             }
         });
         ad_layout = findViewById(R.id.ad_layout);

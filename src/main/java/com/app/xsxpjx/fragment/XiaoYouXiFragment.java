@@ -272,6 +272,7 @@ public class XiaoYouXiFragment extends Fragment implements View.OnClickListener 
                     if ( url[position].contains("http")){
                         Intent web=new Intent(getActivity(),MyUtilWebActivity.class);
                         web.putExtra("web",  url[position]);
+                        web.putExtra("title", title[position]);
                         startActivity(web);
                     } else if(url[position].contains("猜歌名游戏")){
                         Intent web=new Intent(getActivity(),CaigeActivity.class);
@@ -304,6 +305,7 @@ public class XiaoYouXiFragment extends Fragment implements View.OnClickListener 
                     }else {
                         Intent web=new Intent(getActivity(),MyUtilWebActivity.class);
                         web.putExtra("web",url1+ url[position]+"/index.html");
+                        web.putExtra("title", title[position]);
                         startActivity(web);
                     }
                 }

@@ -8,10 +8,9 @@ import com.app.xsxpjx.R;
 
 public class ToolBarUtil {
 
-    //标题栏: 标题, 返回, 不分享
+    //标题栏: 标题, 返回
     public static void iniTitle(final Activity activity, String title) {
         ((TextView) activity.findViewById(R.id.tool_bar_title)).setText(title);
-        activity.findViewById(R.id.tv_share).setVisibility(View.GONE);
         activity.findViewById(R.id.tool_tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,15 +1,19 @@
 package com.app.xsxpjx.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -21,9 +25,11 @@ import com.utilslib.utils.SharedPreUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 
@@ -67,19 +73,35 @@ public class PicActivityTest extends ScreenTest {
 
     private void saveAfterGrant() {
         PicActivity activity = open("http://wallpaper.example/img/9/1.jpg");
-        activity.findViewById(R.id.btn_save).performClick();
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(0, enqueued());
-        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(activity.getMainLooper()).idle();
-        assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("获取权限失败", askAndAnswer(activity, PackageManager.PERMISSION_DENIED));
         assertFalse(SharedPreUtils.getBoolean(DownloadManagerUtil.Permission13Notice));
-
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DownloadManagerUtil.Permission(activity);
-        assertEquals("获取权限成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取权限成功", askAndAnswer(activity, PackageManager.PERMISSION_GRANTED));
         activity.findViewById(R.id.btn_save).performClick();
         assertEquals(1, enqueued());
+    }
+
+    /** Saves, taps 开启 in the notice and gives the user's answer; the toast it brings. */
+    private String askAndAnswer(PicActivity activity, int answer) {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals(0, enqueued());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(storage, request.requestedPermissions);
+        // nothing is reported before the user answers
+        assertNull(ShadowToast.getLatestToast());
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(storage);
+        }
+        // the platform hands the answer back as it does on a device
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", storage)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, result));
+        shadowOf(activity.getMainLooper()).idle();
+        String toast = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return toast;
     }
 }

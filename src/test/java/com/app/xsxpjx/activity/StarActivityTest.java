@@ -61,7 +61,8 @@ public class StarActivityTest extends ScreenTest {
         assertTrue(titles.contains(video.getStringExtra("title")));
         assertTrue(video.getStringExtra("web").startsWith("http://content.example/video/"));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        // a long press only shares: the listener takes it, so no tap follows
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.xsxpjx.R;
@@ -43,6 +44,7 @@ public class SuijiEnglishActivityTest extends ScreenTest {
 
         activity.findViewById(R.id.img_en).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith("http://img.example/en/"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_share).getVisibility());
         activity.findViewById(R.id.tv_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 

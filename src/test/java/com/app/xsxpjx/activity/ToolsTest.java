@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 public class ToolsTest extends ScreenTest {
 
@@ -56,6 +60,9 @@ public class ToolsTest extends ScreenTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 
         ApkActivity activity = Robolectric.buildActivity(ApkActivity.class).setup().get();
+        // from Android 11 the list sees other apps only with package visibility
+        String[] asked = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.QUERY_ALL_PACKAGES));
         ListView list = activity.findViewById(R.id.apk_list);
         int row = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -84,6 +91,8 @@ public class ToolsTest extends ScreenTest {
             Intent intent = new Intent().putExtra("web", "file:///android_asset/fonts/a/2048/index.html");
             MyUtilWebActivity activity = Robolectric.buildActivity((Class<? extends MyUtilWebActivity>) page[0], intent).setup().get();
             assertEquals(page[1], shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+            // nothing to share on these pages
+            assertEquals(View.GONE, activity.findViewById(R.id.tv_share).getVisibility());
             if (page[2] != null) {
                 assertEquals(page[2], ((TextView) activity.findViewById(R.id.tool_bar_title)).getText().toString());
             }

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.xsxpjx.R;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class XinQingYuLuActivityTest extends ScreenTest {
@@ -78,6 +80,25 @@ public class XinQingYuLuActivityTest extends ScreenTest {
             assertEquals("抱歉！数据加载失败或者服务器异常", ShadowToast.getTextOfLatestToast());
             // the built-in path places ads whatever the brand
             waitUntil(() -> activity.mAdapter.getItemCount() == 27);
+            // and the built-in quotes' pictures show
+            final List<ImageView> pictures = new ArrayList<>();
+            RecyclerView list = activity.findViewById(R.id.listview);
+            RecyclerView.Adapter adapter = activity.mAdapter;
+            for (int i = 0; i < 27; i++) {
+                if (!isAd(activity, i)) {
+                    RecyclerView.ViewHolder quote = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(quote, i);
+                    pictures.add(quote.itemView.findViewById(R.id.imgView));
+                }
+            }
+            waitUntil(() -> {
+                for (ImageView picture : pictures) {
+                    if (picture.getDrawable() == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
         } finally {
             AsyncHttpClientUtils.getInstance().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
             AsyncHttpClientUtils.getInstance().setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);

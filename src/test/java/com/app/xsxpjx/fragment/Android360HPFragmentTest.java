@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.xsxpjx.R;
@@ -17,6 +18,9 @@ import com.app.xsxpjx.activity.PicActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Android360HPFragmentTest extends ScreenTest {
 
@@ -55,6 +59,19 @@ public class Android360HPFragmentTest extends ScreenTest {
         final GridView grid = host(fragment).findViewById(R.id.gride);
         waitUntil(() -> grid.getAdapter().getCount() == 11);
         assertEquals("6", fragment.mjordan.get(0).getDescription());
+        // every built-in picture shows, on whichever host it names
+        final List<ImageView> pictures = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            pictures.add(grid.getAdapter().getView(i, null, grid).findViewById(R.id.imageView8));
+        }
+        waitUntil(() -> {
+            for (ImageView picture : pictures) {
+                if (picture.getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     @Test

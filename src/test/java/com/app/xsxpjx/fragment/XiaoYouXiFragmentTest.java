@@ -62,6 +62,7 @@ public class XiaoYouXiFragmentTest extends ScreenTest {
                 continue;
             }
             assertEquals(MyUtilWebActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(fragment.title[i], intent.getStringExtra("title"));
             String web = intent.getStringExtra("web");
             if (url.contains("http")) {
                 assertEquals(url, web);
