@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.app.xsxpjx.utils.MyProgressDialog;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -37,5 +39,17 @@ public abstract class ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /** Waits until every picture has been handed its drawable (Picasso sets none before). */
+    public static void waitUntilShown(final List<ImageView> pictures) throws Exception {
+        waitUntil(() -> {
+            for (ImageView picture : pictures) {
+                if (picture.getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }

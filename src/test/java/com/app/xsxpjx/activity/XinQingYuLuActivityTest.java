@@ -91,14 +91,7 @@ public class XinQingYuLuActivityTest extends ScreenTest {
                     pictures.add(quote.itemView.findViewById(R.id.imgView));
                 }
             }
-            waitUntil(() -> {
-                for (ImageView picture : pictures) {
-                    if (picture.getDrawable() == null) {
-                        return false;
-                    }
-                }
-                return true;
-            });
+            waitUntilShown(pictures);
         } finally {
             AsyncHttpClientUtils.getInstance().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
             AsyncHttpClientUtils.getInstance().setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);

@@ -64,14 +64,7 @@ public class Android360HPFragmentTest extends ScreenTest {
         for (int i = 0; i < 11; i++) {
             pictures.add(grid.getAdapter().getView(i, null, grid).findViewById(R.id.imageView8));
         }
-        waitUntil(() -> {
-            for (ImageView picture : pictures) {
-                if (picture.getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitUntilShown(pictures);
     }
 
     @Test
