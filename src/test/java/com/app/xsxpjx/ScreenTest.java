@@ -7,11 +7,19 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.app.xsxpjx.utils.MyProgressDialog;
+import com.loopj.android.http.AsyncHttpClient;
+import com.sun.net.httpserver.HttpServer;
+import com.utilslib.utils.AsyncHttpClientUtils;
+
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
 
 import org.junit.After;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,5 +59,31 @@ public abstract class ScreenTest {
             }
             return true;
         });
+    }
+
+    /**
+     * Runs the steps with the app's one client sent, without retries, through a proxy on this
+     * machine: with page, one that answers every request with status 200 and a page that is no
+     * JSON; else none that answers.
+     */
+    public static void throughProxy(boolean page, ThrowingRunnable steps) throws Throwable {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", x -> {
+            byte[] body = "<html>维护中</html>".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        proxy.start();
+        AsyncHttpClient client = AsyncHttpClientUtils.getInstance();
+        client.setProxy("127.0.0.1", page ? proxy.getAddress().getPort() : 9);
+        client.setMaxRetriesAndTimeout(0, 0);
+        try {
+            steps.run();
+        } finally {
+            proxy.stop(0);
+            client.getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+            client.setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.app.xsxpjx.R;
 import com.app.xsxpjx.utils.ToolBarUtil;
 import com.app.xsxpjx.modle.WallpaperModle;
 import com.app.xsxpjx.utils.MyProgressDialog;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
@@ -83,7 +84,12 @@ public class Android360HPDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 MyProgressDialog.dialogHide();
-                WallpaperModle modle = GsonUtil.buildGson().fromJson(new String(bytes), WallpaperModle.class);
+                WallpaperModle modle = null;
+                try {
+                    modle = GsonUtil.buildGson().fromJson(new String(bytes), WallpaperModle.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 if (modle == null || modle.getData() == null || modle.getData().isEmpty()) {
                     Toast.makeText(Android360HPDetailActivity.this, "抱歉！暂无壁纸", Toast.LENGTH_SHORT).show();
                     return;

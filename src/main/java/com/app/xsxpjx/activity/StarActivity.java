@@ -32,6 +32,7 @@ import com.app.xsxpjx.toutiaoad.TTBannerAD;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
 import com.app.xsxpjx.utils.util.DownloadConfirmHelper;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
@@ -341,7 +342,14 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
                 // The progress dialog is hidden on both success and failure.
                 MyProgressDialog.dialogHide();
                 mjordan.clear();
-                ModleJordan modleJordan = GsonUtil.buildGson().fromJson(json, ModleJordan.class);
+                ModleJordan modleJordan = null;
+                try {
+                    modleJordan = GsonUtil.buildGson().fromJson(json, ModleJordan.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                // A page that is no JSON, or an answer without a list, leaves the list empty.
+                if (modleJordan == null || modleJordan.getResult() == null || modleJordan.getResult().getAa() == null) return;
                 List<ModleJordan.ResultBean.AaBean> aa = modleJordan.getResult().getAa();
                 // Shuffles the parsed list in place, so each load shows a different order.
                 Collections.shuffle(aa);

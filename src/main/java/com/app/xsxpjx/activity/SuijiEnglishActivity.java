@@ -19,6 +19,7 @@ import com.app.xsxpjx.modle.SuijiEnModel;
 import com.app.xsxpjx.toutiaoad.TTBannerPersonAD;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.umeng.analytics.MobclickAgent;
 import com.utilslib.utils.AsyncHttpClientUtils;
@@ -93,9 +94,10 @@ public class SuijiEnglishActivity extends AppCompatActivity implements View.OnCl
 
     private void iniData(String url) {
         MyProgressDialog.dialogShow(this);
-        // When TimeControlUtils.isSetWifiProxy returns true, no request is sent and only the
-        // network toast is shown.
+        // When TimeControlUtils.isSetWifiProxy returns true, no request is sent: the loading
+        // dialog is hidden again and only the network toast is shown.
         if (TimeControlUtils.isSetWifiProxy(this)) {
+            MyProgressDialog.dialogHide();
             Toast.makeText(this, "当前网络异常！！", Toast.LENGTH_SHORT).show();
             return;
         } else {
@@ -108,7 +110,13 @@ public class SuijiEnglishActivity extends AppCompatActivity implements View.OnCl
                     if (s.isEmpty()) {
                         return;
                     } else {
-                        SuijiEnModel suijiEnModel = GsonUtils.parseJSON(s, SuijiEnModel.class);
+                        SuijiEnModel suijiEnModel;
+                        try {
+                            suijiEnModel = GsonUtils.parseJSON(s, SuijiEnModel.class);
+                        } catch (JsonParseException e) {
+                            // A page that is no JSON is treated like an empty body.
+                            return;
+                        }
                         // data is overwritten before the null check, so a response without data
                         // makes the copy buttons report nothing to copy.
                         data = suijiEnModel.getData();

@@ -24,6 +24,7 @@ import com.app.xsxpjx.modle.SplashModle;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
 import com.app.xsxpjx.utils.util.DownloadConfirmHelper;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
@@ -152,7 +153,14 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
                 // The bytes are decoded with the platform default charset.
                 String str1 = new String(responseBody);
                 MyProgressDialog.dialogHide();
-                WenzhangModle userModle = GsonUtil.buildGson().fromJson(str1, WenzhangModle.class);
+                WenzhangModle userModle = null;
+                try {
+                    userModle = GsonUtil.buildGson().fromJson(str1, WenzhangModle.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                // An empty body or a page that is no JSON counts as an answer without quotes.
+                if (userModle == null) userModle = new WenzhangModle();
                 userModle.getSuccess();
                 List<WenzhangModle.DataBean> data = userModle.getData();
                 // A null or empty list falls back to the built-in quotes, so the screen is never

@@ -160,7 +160,7 @@ public class MsgActivity extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(tes);
                         // getString throws when "content" is missing. That lands in the catch
-                        // below, which only logs, so the user sees neither a reply nor a toast.
+                        // below, which shows the same toast as a failed request.
                         content = jsonObject.getString("content");
                         if (content != null && !content.isEmpty()) {
                             Msg msg = new Msg(content, 0);
@@ -180,6 +180,7 @@ public class MsgActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(MsgActivity.this, "抱歉！机器人故障！", Toast.LENGTH_SHORT).show();
                     }
 
 

@@ -16,6 +16,7 @@ import com.app.xsxpjx.R;
 import com.app.xsxpjx.activity.Android360HPDetailActivity;
 import com.app.xsxpjx.modle.ModleJordan;
 import com.app.xsxpjx.utils.MyProgressDialog;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
@@ -136,10 +137,15 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
                     // any fallback runs.
                     MyProgressDialog.dialogHide();
                     //解析Json
-                    ModleJordan mo = GsonUtil.buildGson().fromJson(s, ModleJordan.class);
-                    List<ModleJordan.ResultBean.AaBean> aa = mo.getResult().getAa();
-                    // A null or empty list from the server is treated like a failed request and
-                    // replaced by the built-in data.
+                    ModleJordan mo = null;
+                    try {
+                        mo = GsonUtil.buildGson().fromJson(s, ModleJordan.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                    List<ModleJordan.ResultBean.AaBean> aa = mo == null || mo.getResult() == null ? null : mo.getResult().getAa();
+                    // A page that is no JSON, an answer without a result, and a null or empty list
+                    // are treated like a failed request and replaced by the built-in data.
                     if (aa != null && !aa.isEmpty()) {
                         mjordan.addAll(aa);
                         myAdapter_2.notifyDataSetChanged();

@@ -18,19 +18,22 @@ public class MyProgressDialog extends Thread {
     private static Activity mContext;
     private static ProgressDialog progressDialog;
     private static WhorlView isl_load_view;
+    // The timeout thread of the latest dialogShow call.
+    private static volatile Thread timeout;
 
     public static void dialogShow(final Activity context) {
         mContext = context;
         if (mContext != null) {
             View view = View.inflate(mContext, R.layout.loading, null);
             isl_load_view = (WhorlView) view.findViewById(R.id.isl_load_view);
-            // The dialog is created, and the animation started, only when no dialog exists yet.
+            // The dialog is created only when no dialog exists yet; the new view's animation is
+            // started either way.
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(mContext, R.style.DialogThemeNoTitle1);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setIndeterminate(false);
-                isl_load_view.start();//开启动画
             }
+            isl_load_view.start();//开启动画
             progressDialog.setCancelable(true);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -48,8 +51,10 @@ public class MyProgressDialog extends Thread {
                 });
             }
 
-            // Every dialogShow call starts its own timeout thread.
+            // Every dialogShow call starts its own timeout thread; only the latest one may time
+            // the dialog out.
             myThread myThread = new myThread();
+            timeout = myThread;
             myThread.start();
         }
     }
@@ -78,7 +83,7 @@ public class MyProgressDialog extends Thread {
         @Override
         public void run() {
             //最多等待约60秒，对话框关闭后立即结束等待
-            for (int i = 0; i <= 60 && progressDialog != null && progressDialog.isShowing(); i++) {
+            for (int i = 0; i <= 60 && timeout == this && progressDialog != null && progressDialog.isShowing(); i++) {
                 // At most 61 sleeps of 1000 ms, since i runs from 0 to 60 inclusive.
                 try {
                     sleep(1000);
@@ -88,8 +93,8 @@ public class MyProgressDialog extends Thread {
             }
 
             // A dialog still showing after the wait counts as a timeout. A toast is posted to the
-            // UI thread and the dialog is hidden.
-            if (progressDialog != null) {
+            // UI thread and the dialog is hidden, unless a later dialogShow has taken over the wait.
+            if (timeout == this && progressDialog != null) {
                 if (mContext != null && progressDialog.isShowing()) {
                     mContext.runOnUiThread(new Runnable() {
 

@@ -75,6 +75,16 @@ public class StarActivityTest extends ScreenTest {
     }
 
     @Test
+    public void pageThatIsNoJsonOrJsonWithoutListLeavesTheListEmpty() throws Exception {
+        for (String url : new String[] {"http://v1.hitokoto.cn/",
+                "http://wallpaper.apc.360.cn/index.php?c=WallPaper&a=getAppsByCategory&cid=none"}) {
+            StarActivity activity = Robolectric.buildActivity(StarActivity.class, intent().putExtra("url", url)).setup().get();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void fullScreenButtonHidesToolbarAndListAndLocksLandscape() {
         StarActivity activity = open().get();
         activity.findViewById(R.id.btn_1).performClick();

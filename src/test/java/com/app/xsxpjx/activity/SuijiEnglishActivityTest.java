@@ -5,20 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.app.xsxpjx.R;
 import com.app.xsxpjx.ScreenTest;
+import com.app.xsxpjx.utils.MyProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class SuijiEnglishActivityTest extends ScreenTest {
 
@@ -67,5 +73,39 @@ public class SuijiEnglishActivityTest extends ScreenTest {
             System.clearProperty("http.proxyPort");
         }
         assertEquals("当前网络异常！！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pageThatIsNoJsonLeavesThePairEmpty() throws Exception {
+        ActivityController<SuijiEnglishActivity> controller = Robolectric.buildActivity(SuijiEnglishActivity.class);
+        controller.get().uqh = "http://v1.hitokoto.cn/";
+        SuijiEnglishActivity activity = controller.setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_zh)).getText().toString());
+    }
+
+    @Test
+    public void loadingDialogShownAgainIsNotTimedOutByTheEarlierWait() throws Exception {
+        // as when 换一句 is tapped right after an answer
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Set<Thread> running = new HashSet<>(Thread.getAllStackTraces().keySet());
+        MyProgressDialog.dialogShow(activity);
+        Thread earlier = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getClass().getName().endsWith("MyProgressDialog$myThread")) {
+                earlier = thread;
+            }
+        }
+        MyProgressDialog.dialogHide();
+        MyProgressDialog.dialogShow(activity);
+        // the earlier wait runs out: each interrupt cuts one of its one-second sleeps short
+        while (earlier.isAlive()) {
+            earlier.interrupt();
+            Thread.sleep(1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

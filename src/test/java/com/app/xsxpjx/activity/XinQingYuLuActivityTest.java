@@ -13,11 +13,7 @@ import android.widget.TextView;
 
 import com.app.xsxpjx.R;
 import com.app.xsxpjx.ScreenTest;
-import com.loopj.android.http.AsyncHttpClient;
 import com.qq.e.ads.nativ.NativeExpressADView;
-import com.utilslib.utils.AsyncHttpClientUtils;
-
-import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,11 +66,13 @@ public class XinQingYuLuActivityTest extends ScreenTest {
     }
 
     @Test
-    public void failedFetchShowsBuiltInQuotes() throws Exception {
-        // no answer: a proxy that refuses, without retries
-        AsyncHttpClientUtils.getInstance().setProxy("127.0.0.1", 9);
-        AsyncHttpClientUtils.getInstance().setMaxRetriesAndTimeout(0, 0);
-        try {
+    public void failedFetchOrPageThatIsNoJsonShowsBuiltInQuotes() throws Throwable {
+        throughProxy(true, () -> {
+            final XinQingYuLuActivity activity = open();
+            waitUntil(() -> activity.mAdapter.getItemCount() >= 25);
+            assertEquals("抱歉！服务器异常,暂无数据", ShadowToast.getTextOfLatestToast());
+        });
+        throughProxy(false, () -> {
             final XinQingYuLuActivity activity = open();
             waitUntil(() -> activity.mAdapter.getItemCount() >= 25);
             assertEquals("抱歉！数据加载失败或者服务器异常", ShadowToast.getTextOfLatestToast());
@@ -92,9 +90,6 @@ public class XinQingYuLuActivityTest extends ScreenTest {
                 }
             }
             waitUntilShown(pictures);
-        } finally {
-            AsyncHttpClientUtils.getInstance().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
-            AsyncHttpClientUtils.getInstance().setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
-        }
+        });
     }
 }

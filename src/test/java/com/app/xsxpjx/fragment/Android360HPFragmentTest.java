@@ -53,12 +53,18 @@ public class Android360HPFragmentTest extends ScreenTest {
     }
 
     @Test
-    public void failedFetchShowsTheBuiltInCategories() throws Exception {
-        Android360HPFragment fragment = new Android360HPFragment();
-        fragment.u = "http://content.example/none.txt";
-        final GridView grid = host(fragment).findViewById(R.id.gride);
-        waitUntil(() -> grid.getAdapter().getCount() == 11);
-        assertEquals("6", fragment.mjordan.get(0).getDescription());
+    public void failedFetchOrAnswerWithoutCategoriesShowsTheBuiltInCategories() throws Exception {
+        GridView grid = null;
+        // not found, a page that is no JSON, JSON without a result
+        for (String u : new String[] {"http://content.example/none.txt", "http://v1.hitokoto.cn/",
+                "http://wallpaper.apc.360.cn/index.php?c=WallPaper&a=getAppsByCategory&cid=none"}) {
+            Android360HPFragment fragment = new Android360HPFragment();
+            fragment.u = u;
+            final GridView shown = host(fragment).findViewById(R.id.gride);
+            waitUntil(() -> shown.getAdapter().getCount() == 11);
+            assertEquals("6", fragment.mjordan.get(0).getDescription());
+            grid = shown;
+        }
         // every built-in picture shows, on whichever host it names
         final List<ImageView> pictures = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
@@ -68,8 +74,13 @@ public class Android360HPFragmentTest extends ScreenTest {
     }
 
     @Test
-    public void categoryWithoutWallpapersToasts() throws Exception {
+    public void categoryWithoutWallpapersOrPageThatIsNoJsonToasts() throws Throwable {
         Intent intent = new Intent().putExtra("ID1", "null").putExtra("title", "null");
+        throughProxy(true, () -> {
+            Robolectric.buildActivity(Android360HPDetailActivity.class, intent).setup();
+            waitUntil(() -> "抱歉！暂无壁纸".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        ShadowToast.reset();
         Robolectric.buildActivity(Android360HPDetailActivity.class, intent).setup();
         waitUntil(() -> "抱歉！暂无壁纸".equals(ShadowToast.getTextOfLatestToast()));
     }
