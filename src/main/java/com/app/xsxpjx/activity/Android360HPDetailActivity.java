@@ -15,10 +15,9 @@ import com.app.xsxpjx.R;
 import com.app.xsxpjx.utils.ToolBarUtil;
 import com.app.xsxpjx.modle.WallpaperModle;
 import com.app.xsxpjx.utils.MyProgressDialog;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
-import com.mygeneral.utils.GsonUtil;
+import com.utilslib.utils.GsonUtils;
 import com.utilslib.utils.ImageLoader;
 
 import cz.msebera.android.httpclient.Header;
@@ -84,12 +83,7 @@ public class Android360HPDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 MyProgressDialog.dialogHide();
-                WallpaperModle modle = null;
-                try {
-                    modle = GsonUtil.buildGson().fromJson(new String(bytes), WallpaperModle.class);
-                } catch (JsonParseException e) {
-                    e.printStackTrace();
-                }
+                WallpaperModle modle = GsonUtils.parseJSON(new String(bytes), WallpaperModle.class);
                 if (modle == null || modle.getData() == null || modle.getData().isEmpty()) {
                     Toast.makeText(Android360HPDetailActivity.this, "抱歉！暂无壁纸", Toast.LENGTH_SHORT).show();
                     return;

@@ -32,10 +32,8 @@ import com.app.xsxpjx.toutiaoad.TTBannerAD;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
 import com.app.xsxpjx.utils.util.DownloadConfirmHelper;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
-import com.mygeneral.utils.GsonUtil;
 import com.mygeneral.utils.ToastUtil;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -43,6 +41,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.utilslib.utils.Constants;
+import com.utilslib.utils.GsonUtils;
 import com.utilslib.utils.ImageLoader;
 import com.utilslib.utils.SharedPreUtils;
 import com.utilslib.utils.Typefaces;
@@ -342,12 +341,7 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
                 // The progress dialog is hidden on both success and failure.
                 MyProgressDialog.dialogHide();
                 mjordan.clear();
-                ModleJordan modleJordan = null;
-                try {
-                    modleJordan = GsonUtil.buildGson().fromJson(json, ModleJordan.class);
-                } catch (JsonParseException e) {
-                    e.printStackTrace();
-                }
+                ModleJordan modleJordan = GsonUtils.parseJSON(json, ModleJordan.class);
                 // A page that is no JSON, or an answer without a list, leaves the list empty.
                 if (modleJordan == null || modleJordan.getResult() == null || modleJordan.getResult().getAa() == null) return;
                 List<ModleJordan.ResultBean.AaBean> aa = modleJordan.getResult().getAa();

@@ -19,7 +19,6 @@ import com.app.xsxpjx.modle.SuijiEnModel;
 import com.app.xsxpjx.toutiaoad.TTBannerPersonAD;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.umeng.analytics.MobclickAgent;
 import com.utilslib.utils.AsyncHttpClientUtils;
@@ -110,13 +109,9 @@ public class SuijiEnglishActivity extends AppCompatActivity implements View.OnCl
                     if (s.isEmpty()) {
                         return;
                     } else {
-                        SuijiEnModel suijiEnModel;
-                        try {
-                            suijiEnModel = GsonUtils.parseJSON(s, SuijiEnModel.class);
-                        } catch (JsonParseException e) {
-                            // A page that is no JSON is treated like an empty body.
-                            return;
-                        }
+                        SuijiEnModel suijiEnModel = GsonUtils.parseJSON(s, SuijiEnModel.class);
+                        // A page that is no JSON is treated like an empty body.
+                        if (suijiEnModel == null) return;
                         // data is overwritten before the null check, so a response without data
                         // makes the copy buttons report nothing to copy.
                         data = suijiEnModel.getData();

@@ -24,7 +24,6 @@ import com.app.xsxpjx.modle.SplashModle;
 import com.app.xsxpjx.utils.MyProgressDialog;
 import com.app.xsxpjx.utils.TimeControlUtils;
 import com.app.xsxpjx.utils.util.DownloadConfirmHelper;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
@@ -32,6 +31,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
+import com.utilslib.utils.GsonUtils;
 import com.utilslib.utils.ImageLoader;
 import com.utilslib.utils.SharedPreUtils;
 
@@ -153,12 +153,7 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
                 // The bytes are decoded with the platform default charset.
                 String str1 = new String(responseBody);
                 MyProgressDialog.dialogHide();
-                WenzhangModle userModle = null;
-                try {
-                    userModle = GsonUtil.buildGson().fromJson(str1, WenzhangModle.class);
-                } catch (JsonParseException e) {
-                    e.printStackTrace();
-                }
+                WenzhangModle userModle = GsonUtils.parseJSON(str1, WenzhangModle.class);
                 // An empty body or a page that is no JSON counts as an answer without quotes.
                 if (userModle == null) userModle = new WenzhangModle();
                 userModle.getSuccess();

@@ -16,10 +16,10 @@ import com.app.xsxpjx.R;
 import com.app.xsxpjx.activity.Android360HPDetailActivity;
 import com.app.xsxpjx.modle.ModleJordan;
 import com.app.xsxpjx.utils.MyProgressDialog;
-import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mygeneral.utils.AsyncHttpClientUtil;
 import com.mygeneral.utils.GsonUtil;
+import com.utilslib.utils.GsonUtils;
 import com.utilslib.utils.ImageLoader;
 
 import cz.msebera.android.httpclient.Header;
@@ -137,12 +137,7 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
                     // any fallback runs.
                     MyProgressDialog.dialogHide();
                     //解析Json
-                    ModleJordan mo = null;
-                    try {
-                        mo = GsonUtil.buildGson().fromJson(s, ModleJordan.class);
-                    } catch (JsonParseException e) {
-                        e.printStackTrace();
-                    }
+                    ModleJordan mo = GsonUtils.parseJSON(s, ModleJordan.class);
                     List<ModleJordan.ResultBean.AaBean> aa = mo == null || mo.getResult() == null ? null : mo.getResult().getAa();
                     // A page that is no JSON, an answer without a result, and a null or empty list
                     // are treated like a failed request and replaced by the built-in data.
