@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +41,7 @@ public class Android360HPDetailActivity extends AppCompatActivity {
 
     private void iniUI() {
         ToolBarUtil.iniTitle(this, getIntent().getStringExtra("title"));
-        GridView gridView = (GridView) findViewById(R.id.gride);
+        GridView gridView = findViewById(R.id.gride);
         gridView.setAdapter(mAdapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -65,7 +64,7 @@ public class Android360HPDetailActivity extends AppCompatActivity {
                     view = getLayoutInflater().inflate(R.layout.item_fl_pic, null);
                 }
                 ((TextView) view.findViewById(R.id.list)).setText(mList.get(i).getUtag());
-                ImageLoader.LoaderNetn(Android360HPDetailActivity.this, mList.get(i).getUrl(), (ImageView) view.findViewById(R.id.imageView8));
+                ImageLoader.LoaderNetn(Android360HPDetailActivity.this, mList.get(i).getUrl(), view.findViewById(R.id.imageView8));
                 return view;
             }
         });

@@ -28,8 +28,8 @@ public class MyUtilWebActivity extends AppCompatActivity {
 
     private void iniUI() {
         ToolBarUtil.iniTitle(this, getIntent().getStringExtra("title"));
-        mProgressBar = (ProgressBar) findViewById(R.id.web_progress);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mProgressBar = findViewById(R.id.web_progress);
+        mWebView = findViewById(R.id.web_view);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         //链接在本页打开

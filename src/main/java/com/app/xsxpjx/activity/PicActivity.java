@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.app.xsxpjx.R;
 import com.app.xsxpjx.utils.DownloadManagerUtil;
@@ -30,7 +29,7 @@ public class PicActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pic);
         url = getIntent().getStringExtra("url");
-        ImageLoader.LoaderNet(this, url, (ImageView) findViewById(R.id.pic_img));
+        ImageLoader.LoaderNet(this, url, findViewById(R.id.pic_img));
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

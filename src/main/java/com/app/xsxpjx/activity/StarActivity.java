@@ -156,7 +156,7 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
     private void iniUi() {
         bannerRelativeLayout = findViewById(R.id.bannerRelativeLayout);
         iniWebview();
-        listview = (ListView) findViewById(R.id.list);
+        listview = findViewById(R.id.list);
         myadapter = new myadapter();
         listview.setAdapter(myadapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -278,10 +278,10 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.star_item1, null);
                 holder = new ViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(R.id.list);
-                holder.textView7 = (TextView) convertView.findViewById(R.id.textView7);
-                holder.imageview = (ImageView) convertView.findViewById(R.id.imageView8);
-                holder.im_vip = (ImageView) convertView.findViewById(R.id.im_vip);
+                holder.titleView = convertView.findViewById(R.id.list);
+                holder.textView7 = convertView.findViewById(R.id.textView7);
+                holder.imageview = convertView.findViewById(R.id.imageView8);
+                holder.im_vip = convertView.findViewById(R.id.im_vip);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -327,8 +327,8 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         });
-        bbs_progressBar = (ProgressBar) findViewById(R.id.bbs_progressBar);
-        mBbs_webView = (WebView) findViewById(R.id.webview);
+        bbs_progressBar = findViewById(R.id.bbs_progressBar);
+        mBbs_webView = findViewById(R.id.webview);
     }
 
     private void iniData() {

@@ -133,11 +133,11 @@ public class SuijiEnglishActivity extends AppCompatActivity implements View.OnCl
 
     private void iniTitle() {
         findViewById(R.id.tool_tv_back).setOnClickListener(this);
-        TextView tv_share = (TextView) findViewById(R.id.tv_share);
+        TextView tv_share = findViewById(R.id.tv_share);
         tv_share.setText("分享");
         tv_share.setVisibility(View.VISIBLE);
         tv_share.setOnClickListener(this);
-        mTextView = (TextView) findViewById(R.id.tool_bar_title);
+        mTextView = findViewById(R.id.tool_bar_title);
         mTextView.setVisibility(View.VISIBLE);
         mTextView.setText("每日英语");
     }

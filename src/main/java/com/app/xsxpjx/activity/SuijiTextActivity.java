@@ -31,7 +31,7 @@ public class SuijiTextActivity extends AppCompatActivity implements View.OnClick
         ToolBarUtil.iniTitle(this, "随机一句");
         findViewById(R.id.btn_qh).setOnClickListener(this);
         findViewById(R.id.btn_copy).setOnClickListener(this);
-        tv_text = (TextView) findViewById(R.id.tv_text);
+        tv_text = findViewById(R.id.tv_text);
         iniData();
     }
 

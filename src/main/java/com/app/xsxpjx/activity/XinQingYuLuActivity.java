@@ -213,10 +213,10 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
 
 
     private void iniUI() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.listview);
+        mRecyclerView = findViewById(R.id.listview);
         mLinearLayoutManager =new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        TextView toolbarTitle = (TextView) findViewById(R.id.tool_bar_title);
+        TextView toolbarTitle = findViewById(R.id.tool_bar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
         toolbarTitle.setText("心情语录/每日更新");
         findViewById(R.id.tool_tv_back).setVisibility(View.GONE);

@@ -145,12 +145,12 @@ public class CustomAdapter1 extends RecyclerView.Adapter<CustomAdapter1.CustomVi
 
         public CustomViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            mImageView = (ImageView) itemView.findViewById(R.id.imgView);
-            pic = (ImageView) itemView.findViewById(R.id.pic);
-            container = (ViewGroup) itemView.findViewById(R.id.express_ad_container);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            mImageView = itemView.findViewById(R.id.imgView);
+            pic = itemView.findViewById(R.id.pic);
+            container = itemView.findViewById(R.id.express_ad_container);
         }
     }
 }

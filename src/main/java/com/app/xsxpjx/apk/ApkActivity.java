@@ -42,7 +42,7 @@ public class ApkActivity extends AppCompatActivity {
                 rows.add(info.loadLabel(pm) + "\n" + info.packageName);
             }
         }
-        ListView listView = (ListView) findViewById(R.id.apk_list);
+        ListView listView = findViewById(R.id.apk_list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -59,9 +59,9 @@ public class MsgActivity extends AppCompatActivity {
         // is the first row.
         initMsgs();
         iniUI();
-        inputText = (EditText) findViewById(R.id.input_text);
-        send = (Button) findViewById(R.id.send_btn);
-        recyclerView = (RecyclerView) findViewById(R.id.msg_recycle);
+        inputText = findViewById(R.id.input_text);
+        send = findViewById(R.id.send_btn);
+        recyclerView = findViewById(R.id.msg_recycle);
         adapter = new MsgAdapter(msgList);
 
        // load() returns "" when there is no saved draft, never null, so data.length() below puts
@@ -133,7 +133,7 @@ public class MsgActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView title = (TextView) findViewById(R.id.tool_bar_title);
+        TextView title = findViewById(R.id.tool_bar_title);
         title.setText("聊天机器人");
     }
 

@@ -27,8 +27,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ViewHolder> {
             super(view);
             leftLayout = (LinearLayout) view.findViewById(R.id.left_layout);
             rightLayout = (LinearLayout) view.findViewById(R.id.right_layout);
-            leftMsg = (TextView) view.findViewById(R.id.left_msg);
-            rightMsg = (TextView) view.findViewById(R.id.right_msg);
+            leftMsg = view.findViewById(R.id.left_msg);
+            rightMsg = view.findViewById(R.id.right_msg);
         }
     }
 

@@ -242,7 +242,7 @@ public class XiaoYouXiFragment extends Fragment implements View.OnClickListener 
     }
     String url1="file:///android_asset/fonts/a/";
     private void initTitleUI(){
-        TextView titleview=(TextView)view.findViewById(R.id.tool_bar_title);
+        TextView titleview=view.findViewById(R.id.tool_bar_title);
         view.findViewById(R.id.tool_tv_back).setVisibility(View.GONE);
         titleview.setText("小游戏/工具");
 
@@ -355,7 +355,7 @@ public class XiaoYouXiFragment extends Fragment implements View.OnClickListener 
             if (convertView == null) {
                 viewHoder = new ViewHoder();
                 convertView = getLayoutInflater().inflate(R.layout.layout_youxi, null);
-                viewHoder.tv_item = (TextView) convertView.findViewById(R.id.text);
+                viewHoder.tv_item = convertView.findViewById(R.id.text);
                 convertView.setTag(viewHoder);
             } else {
                 viewHoder = (ViewHoder) convertView.getTag();

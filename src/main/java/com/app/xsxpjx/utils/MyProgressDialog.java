@@ -25,7 +25,7 @@ public class MyProgressDialog extends Thread {
         mContext = context;
         if (mContext != null) {
             View view = View.inflate(mContext, R.layout.loading, null);
-            isl_load_view = (WhorlView) view.findViewById(R.id.isl_load_view);
+            isl_load_view = view.findViewById(R.id.isl_load_view);
             // The dialog is created only when no dialog exists yet; the new view's animation is
             // started either way.
             if (progressDialog == null) {

@@ -52,10 +52,10 @@ public class CaigeActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.btn_play).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         findViewById(R.id.btn_tip).setOnClickListener(this);
-        tv_stage = (TextView) findViewById(R.id.tv_stage);
-        tv_coins = (TextView) findViewById(R.id.tv_coins);
-        tv_tip = (TextView) findViewById(R.id.tv_tip);
-        et_answer = (EditText) findViewById(R.id.et_answer);
+        tv_stage = findViewById(R.id.tv_stage);
+        tv_coins = findViewById(R.id.tv_coins);
+        tv_tip = findViewById(R.id.tv_tip);
+        et_answer = findViewById(R.id.et_answer);
     }
 
     private boolean isPassed() {
