@@ -16,7 +16,6 @@ import com.hjq.permissions.XXPermissions;
 import com.utilslib.utils.SharedPreUtils;
 
 import java.io.FileNotFoundException;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -34,7 +33,7 @@ public class DownloadManagerUtil {
         // Below API 29 the download runs only if the flag is saved. Otherwise the notice dialog
         // opens and this call returns without downloading, so the caller has to trigger the
         // download again after the grant. On API 29 and above there is no check.
-        if (Build.VERSION.SDK_INT < 29) {  //android 10
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {  //android 10
             if (!SharedPreUtils.getBoolean(Permission13Notice)) {
                 PermissionNotices(context);
                 return;
@@ -50,8 +49,7 @@ public class DownloadManagerUtil {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         //保存文件夹和文件名称
         request.setDestinationInExternalPublicDir(path, getCurrentTime() + "." + type);
-        // "download" is the value of Context.DOWNLOAD_SERVICE.
-        DownloadManager downmanager = (DownloadManager) context.getSystemService("download");
+        DownloadManager downmanager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         long id = downmanager.enqueue(request);
         Toast.makeText(context, "请在通知栏查看下载状态！", Toast.LENGTH_SHORT).show();
         try {
@@ -66,8 +64,7 @@ public class DownloadManagerUtil {
      * the same second return the same string.
      */
     public static String getCurrentTime() {
-        Date time = new Date(System.currentTimeMillis());
-        return time.getTime() / 1000 + "";
+        return System.currentTimeMillis() / 1000 + "";
     }
 
 

@@ -96,7 +96,7 @@ public class DownloadTaskGif extends AsyncTask<String, Double, Boolean> {
      * Uses the file assigned in doInBackground, so call it only after a run has set it.
      */
     public void refreshAlbum() {
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         context.sendBroadcast(intent);
