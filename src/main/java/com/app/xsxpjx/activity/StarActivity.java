@@ -111,8 +111,7 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
             bannerContainer.removeView(bv);
             bv.destroy();
         }
-        String banneridC = splashModle.getBanneridQ();
-        bv = new UnifiedBannerView(this, banneridC, this);
+        bv = new UnifiedBannerView(this, splashModle.getBanneridQ(), this);
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
     }
@@ -178,7 +177,6 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
             }
         });
         ad_layout = findViewById(R.id.ad_layout);
-        ImageView ad_img = findViewById(R.id.ad_all_img);
         bannerContainer = findViewById(R.id.bannerContainer);
 
 
@@ -285,10 +283,6 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
-            }
-            if (holder.titleView.getTypeface() != null) {
-                if (holder.titleView.getTypeface().equals(Typefaces.get(StarActivity.this, Constants.TextStyle))) {
-                }
             }
             holder.titleView.setTypeface(Typefaces.get(StarActivity.this, Constants.TextStyle));
             holder.titleView.setText(mjordan.get(position).getTitle());

@@ -133,7 +133,6 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
     }
 
     private void initNativeExpressAD() {
-        float density = getResources().getDisplayMetrics().density;
         // In the GDT SDK, -1 means full width and -2 means automatic height.
         ADSize adSize = new ADSize(-1, -2);
         mADManager = new NativeExpressAD(this, adSize, SplashModle.getSplashModle().getNativestxwQ(), this);
@@ -156,7 +155,6 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
                 WenzhangModle userModle = GsonUtils.parseJSON(str1, WenzhangModle.class);
                 // An empty body or a page that is no JSON counts as an answer without quotes.
                 if (userModle == null) userModle = new WenzhangModle();
-                userModle.getSuccess();
                 List<WenzhangModle.DataBean> data = userModle.getData();
                 // A null or empty list falls back to the built-in quotes, so the screen is never
                 // left blank.
@@ -191,9 +189,7 @@ public class XinQingYuLuActivity extends AppCompatActivity implements NativeExpr
 
     //用内置的数据
     private void iniDataJson() {
-        String str1 = yulu;
-        WenzhangModle userModle = GsonUtil.buildGson().fromJson(str1, WenzhangModle.class);
-        userModle.getSuccess();
+        WenzhangModle userModle = GsonUtil.buildGson().fromJson(yulu, WenzhangModle.class);
         List<WenzhangModle.DataBean> data = userModle.getData();
         // Only null is handled here. An empty list still passes through and shows no rows.
         if(data==null){
