@@ -309,7 +309,7 @@ public class StarActivity extends AppCompatActivity implements UnifiedInterstiti
     private Toolbar toolbar;
 
     private void iniWebview() {
-        TimeControlUtils.CancerAd1(this);
+        TimeControlUtils.CancelAd(this);
         Button btn_1 = findViewById(R.id.btn_1);
         btn_1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class MsgActivity extends AppCompatActivity {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sentMassage();
+                sendMessage();
             }
         });
         linearLayoutManager = new LinearLayoutManager(this);
@@ -90,7 +90,7 @@ public class MsgActivity extends AppCompatActivity {
                     ((InputMethodManager) MsgActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
-                    sentMassage();
+                    sendMessage();
                 }
                 // Returning false leaves the key event to the EditText's own handling as well.
                 return false;
@@ -101,13 +101,13 @@ public class MsgActivity extends AppCompatActivity {
 
 
     //发送数据
-    private void sentMassage() {
+    private void sendMessage() {
         //获取输入的数据
         String content = inputText.getText().toString();
         //判断是否为空
         if (!TextUtils.isEmpty(content)) {
             //加载数据
-            sentData(content);
+            sendData(content);
             // The request goes out before this row is added, but the reply is appended later in
             // the response handler, so it lands below the user's message.
             Msg msg = new Msg(inputText.getText().toString(), 1);
@@ -138,7 +138,7 @@ public class MsgActivity extends AppCompatActivity {
     }
 
     //请求聊天数据
-    private void sentData(String r) {
+    private void sendData(String r) {
         // UTF-8 is a charset every Java platform must support, so the raw-text fallback is not
         // expected to run.
         String msgParam;

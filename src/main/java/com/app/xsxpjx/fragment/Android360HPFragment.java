@@ -34,7 +34,7 @@ import java.util.List;
 public class Android360HPFragment extends Fragment implements View.OnClickListener {
 
     private View view;
-    myAdapter myAdapter_2;
+    myAdapter myAdapter;
     LayoutInflater inflater;
     /**
      * Fallback data with the same shape ModleJordan expects: result.aa holds 11 entries. Each
@@ -117,7 +117,7 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
         // return from the back stack from fetching again and appending duplicates into mjordan.
         if (view == null) {
             view = inflater.inflate(R.layout.activity_360hp, container, false);
-            // Must run before iniData, because the response callbacks call myAdapter_2, which is
+            // Must run before iniData, because the response callbacks call myAdapter, which is
             // created in iniUI.
             iniUI();
             iniData();
@@ -143,7 +143,7 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
                     // are treated like a failed request and replaced by the built-in data.
                     if (aa != null && !aa.isEmpty()) {
                         mjordan.addAll(aa);
-                        myAdapter_2.notifyDataSetChanged();
+                        myAdapter.notifyDataSetChanged();
                     } else {
                         JsonData();
                     }
@@ -167,7 +167,7 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
         // Appends rather than replaces. In the shown paths it runs only when nothing from the
         // network was added, so the two sources never mix.
         mjordan.addAll(aa);
-        myAdapter_2.notifyDataSetChanged();
+        myAdapter.notifyDataSetChanged();
     }
 
     private void iniUI() {
@@ -176,7 +176,7 @@ public class Android360HPFragment extends Fragment implements View.OnClickListen
         TextView title = view.findViewById(R.id.tool_bar_title);
         title.setText("横屏高清壁纸");
         // The adapter field is assigned here and read by the network callbacks and JsonData.
-        gridView.setAdapter(myAdapter_2 = new myAdapter());
+        gridView.setAdapter(myAdapter = new myAdapter());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

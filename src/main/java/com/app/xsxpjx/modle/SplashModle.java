@@ -114,10 +114,7 @@ public class SplashModle {
         return user;
     }
 
-    /**
-     * The getter is named getOpenacity, while the setter is setOpencity. Both work on opencity.
-     */
-    public String getOpenacity() {
+    public String getOpencity() {
         return opencity;
     }
 
@@ -126,9 +123,9 @@ public class SplashModle {
     }
 
     /**
-     * geTtimectl returns the stored string unchanged, with no conversion.
+     * getTimectl returns the stored string unchanged, with no conversion.
      */
-    public String geTtimectl() {
+    public String getTimectl() {
         return timectl;
     }
 

@@ -53,9 +53,9 @@ public class MyProgressDialog extends Thread {
 
             // Every dialogShow call starts its own timeout thread; only the latest one may time
             // the dialog out.
-            myThread myThread = new myThread();
-            timeout = myThread;
-            myThread.start();
+            TimeoutThread thread = new TimeoutThread();
+            timeout = thread;
+            thread.start();
         }
     }
 
@@ -79,7 +79,7 @@ public class MyProgressDialog extends Thread {
         progressDialog = null;
     }
 
-    static class myThread extends Thread {
+    static class TimeoutThread extends Thread {
         @Override
         public void run() {
             //最多等待约60秒，对话框关闭后立即结束等待

@@ -12,7 +12,7 @@ public class TimeControlUtils {
 
     //当前时间超过控制时间后开启
     public static boolean getOpen() {
-        return System.currentTimeMillis() > Long.parseLong(SplashModle.getSplashModle().geTtimectl());
+        return System.currentTimeMillis() > Long.parseLong(SplashModle.getSplashModle().getTimectl());
     }
 
     //true设置代理过
@@ -28,7 +28,7 @@ public class TimeControlUtils {
     }
 
     //点击去广告，保存后不再显示
-    public static void CancerAd1(Activity activity) {
+    public static void CancelAd(Activity activity) {
         final View ad_layout = activity.findViewById(R.id.ad_layout);
         if (SharedPreUtils.getBoolean("cancelad")) {
             ad_layout.setVisibility(View.GONE);

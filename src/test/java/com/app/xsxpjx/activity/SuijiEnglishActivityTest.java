@@ -93,7 +93,7 @@ public class SuijiEnglishActivityTest extends ScreenTest {
         MyProgressDialog.dialogShow(activity);
         Thread earlier = null;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!running.contains(thread) && thread.getClass().getName().endsWith("MyProgressDialog$myThread")) {
+            if (!running.contains(thread) && thread.getClass().getName().endsWith("MyProgressDialog$TimeoutThread")) {
                 earlier = thread;
             }
         }
